@@ -1,0 +1,21 @@
+package de.gardenor.server.commands;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class KillCMD implements CommandExecutor {
+  @Override
+  public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+    if (sender instanceof Player) {
+      final Player player = (Player) sender;
+      if (player.hasPermission("server.kill")) {
+        player.setHealth(0);
+      } else {
+        player.sendMessage("§cDu hast keine Berechtigung dazu.");
+      }
+    }
+    return true;
+  }
+}

@@ -1,0 +1,24 @@
+package de.gardenor.server.commands;
+
+import de.gardenor.server.util.HomeSystem;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class ListHomeCMD implements CommandExecutor {
+  HomeSystem homesys = new HomeSystem();
+  @Override
+  public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+    if (sender instanceof Player) {
+      final Player player = (Player) sender;
+      if (player.hasPermission("server.listhome")) {
+        homesys.listhomes(player);
+      } else {
+        player.sendMessage("§cDu hast keine Berechtigung dazu.");
+      }
+    }
+    return true;
+  }
+}

@@ -1,0 +1,23 @@
+package de.gardenor.server.commands;
+
+import org.bukkit.GameMode;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class SurvivalCMD implements CommandExecutor {
+  @Override
+  public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+    if (sender instanceof Player) {
+      final Player player = (Player) sender;
+      if (player.hasPermission("server.survival")) {
+        player.setGameMode(GameMode.SURVIVAL);
+        player.sendMessage("§2Du bist jetzt im Überleben Modus.");
+      } else {
+        player.sendMessage("§cDu hast keine Berechtigung dazu.");
+      }
+    }
+    return true;
+  }
+}
