@@ -81,18 +81,20 @@ public class Server {
   }
 
   private void type(Player player, String text) {
-    String[] words = text.substring(1).split(" +");
-    PluginCommand command = commands.get(words[0]);
-    if (!text.startsWith("/")) {
+    if (text.startsWith("/")) {
+      String[] words = text.substring(1).split(" +");
+      PluginCommand command = commands.get(words[0]);
+      if (command == null) {
+        player.sendMessage("Unknown command: /" + words[0]);
+      } else {
+        command.executor.onCommand(player, command, words[0], Arrays.copyOfRange(words, 1, words.length));
+      }
+    } else {
       AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(player, text);
       pluginManager.callEvent(event);
       if (!event.cancelled) {
         out.println("<" + player.getName() + "> " + event.message);
       }
-    } else if (command == null) {
-      player.sendMessage("Unknown command: /" + words[0]);
-    } else {
-      command.executor.onCommand(player, command, words[0], Arrays.copyOfRange(words, 1, words.length));
     }
   }
 
