@@ -68,13 +68,13 @@ class ServerwareTest {
     > Alice: /sethome a
     [Alice] §2Das Home 'a' wurde gesetzt.
     > move Alice 5 70 5
-    > Alice: /sethome b
-    [Alice] §2Das Home 'b' wurde gesetzt.
+    > Alice: /sethome list
+    [Alice] §2Das Home 'list' wurde gesetzt.
     > Alice: /home a
     [Alice] §2Du wurdest zu deinem Home 'a' teleportiert.
-    > Alice: /removehome b
-    [Alice] §2Das Home 'b' wurde gelöscht.
-    > Alice: /home b
+    > Alice: /removehome list
+    [Alice] §2Das Home 'list' wurde gelöscht.
+    > Alice: /home list
     [Alice] §cDieses Home existiert nicht.
     > Alice: /listhome
     [Alice] §2[a]""");

@@ -55,8 +55,8 @@ public class WarpSystem {
     Location loc = cfg.getLocation("warp." + warp);
     List<String> arr = cfg.getStringList("list");
 
-    // Existence is judged by "list", not by whether a location is stored.
-    if (arr.contains(warp)) {
+    // Existence is judged by "list" and a stored location.
+    if (arr.contains(warp) && loc != null) {
       p.teleport(loc);
       return true;
     } else {
