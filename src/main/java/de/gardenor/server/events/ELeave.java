@@ -8,7 +8,7 @@ import org.bukkit.event.player.PlayerQuitEvent;
 
 public class ELeave implements Listener {
     @EventHandler
-    public void PlayerQuitEvent(PlayerQuitEvent e) {
+    public void onPlayerQuitEvent(PlayerQuitEvent e) {
         final ConfigHandler c = new ConfigHandler();
         // Every "%spieler" in the configured leave text becomes the leaving player's name.
         String leavemsg = c.get("settings.leavemsg").replaceAll("%spieler",e.getPlayer().getName());
