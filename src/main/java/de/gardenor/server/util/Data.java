@@ -30,10 +30,10 @@ public class Data {
         if (!locdir.exists()) {
             locdir.mkdir();
         }
-        File Lobby = new File(Main.plugin.getDataFolder().getPath() + "/location", "Lobby.yml");
-        if (!Lobby.exists()) {
+        File lobby = new File(Main.plugin.getDataFolder().getPath() + "/location", "Lobby.yml");
+        if (!lobby.exists()) {
             try {
-                Lobby.createNewFile();
+                lobby.createNewFile();
             } catch (IOException e) {
                 e.printStackTrace();
             }
