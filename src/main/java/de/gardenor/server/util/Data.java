@@ -59,7 +59,7 @@ public class Data {
             c.set("settings.deathmsg", "§c%spieler ist gestorben.");
             c.set("settings.joinmsg", "§2%spieler hat den Server betreten.");
             c.set("settings.leavemsg", "§c%spieler hat den Server verlassen.");
-            // settings.info is only a note for admins, and no code shown here reads it.
+            // settings.info is only a note for admins, and no code reads it.
             c.set("settings.info", "Erst nach Neustart sichtbar. %spieler wird mit Spieler Namen ersetzt.");
             c.save();
         }
